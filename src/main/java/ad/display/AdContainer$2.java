@@ -1,0 +1,30 @@
+package ad.display;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Click listener for one rendered feed ad, holding both the ad and the view that hosts it.
+ */
+final class AdContainer$2 implements View.OnClickListener {
+    final MMFeedAd val$feedAd;
+    final ViewGroup val$container;
+    final AdContainer this$0;
+
+    AdContainer$2(AdContainer adContainer, MMFeedAd mMFeedAd, ViewGroup viewGroup) {
+        this.this$0 = adContainer;
+        this.val$feedAd = mMFeedAd;
+        this.val$container = viewGroup;
+    }
+
+    static {
+        NativeLoader.classesInit0(102);
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package ad.display;
+
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Deferred task holding one template ad; it reaches its listener through this$1.
+ */
+final class AdContainer$4$1 implements Runnable {
+    final MMTemplateAd val$templateAd;
+    final AdContainer$4 this$1;
+
+    AdContainer$4$1(AdContainer$4 adContainer$4, MMTemplateAd mMTemplateAd) {
+        this.this$1 = adContainer$4;
+        this.val$templateAd = mMTemplateAd;
+    }
+
+    static {
+        NativeLoader.classesInit0(34);
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,99 @@
+package ad.display;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.gu.mobilead.GudaAdResult;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Base for containers that route ad SDK callbacks into the shared notify methods; each subclass
+ * supplies its own onAdEvent.
+ */
+public abstract class AdContainer extends AdWrapper {
+
+    static {
+        // Registers this class's native method bodies once, before any native method here can be
+        // called.
+        NativeLoader.classesInit0(84);
+    }
+
+    public AdContainer(String request, AdSession adConfig) {
+        super(request, adConfig);
+    }
+
+    /**
+     * These static helpers take the container as an argument and only forward to its instance
+     * member, adding no state of their own.
+     */
+    private static Handler getHandler(AdContainer container) {
+        return container.handler;
+    }
+
+    private static void notifyFailure(AdContainer container) {
+        container.notifyResult(false);
+    }
+
+    private static void relayError(AdContainer container, String message) {
+        container.notifyError(message);
+    }
+
+    // Marks the ad shown, reports OPEN to the callback and logs event 21.
+    private static void handleOpen(AdContainer container) {
+        container.markShown();
+        container.callback.result(GudaAdResult.OPEN, "");
+        container.reportEvent(container.session, container.adSource, container.adInfo, 21, "", container.adInfo.adId);
+    }
+
+    private static void notifySuccess(AdContainer container) {
+        container.notifyResult(true);
+    }
+
+    private static void relayClick(AdContainer container) {
+        container.notifyClick();
+    }
+
+    private static void relayFeedError(AdContainer container, String message) {
+        container.notifyError(message);
+    }
+
+    private static void relayTemplateClick(AdContainer container) {
+        container.notifyClick();
+    }
+
+    private static void relayDismiss(AdContainer container) {
+        container.notifyDismiss();
+    }
+
+    private static void relayTemplateError(AdContainer container, String message) {
+        container.notifyError(message);
+    }
+
+    /**
+     * Bound to the main looper, so handleMessage always runs on the UI thread whichever thread
+     * posts the message.
+     */
+    Handler handler = new Handler(Looper.getMainLooper()) {
+        static {
+            NativeLoader.classesInit0(2);
+        }
+
+        @Override
+        public final native void handleMessage(Message message);
+    };
+
+    protected abstract void onAdEvent(int event, int state, long timeLeft);
+
+    public final native void handleResponse(AdResponse response);
+
+    protected final native void showTemplateAd(MMTemplateAd mmAd, int index, FrameLayout layout);
+
+    private native void showFeedAd(MMFeedAd mmAd, ViewGroup container, Activity activity);
+}

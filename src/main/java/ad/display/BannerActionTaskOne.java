@@ -1,0 +1,22 @@
+package ad.display;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Defers work for one BannerActionListener, which is fixed at construction.
+ */
+final class BannerActionTaskOne implements Runnable {
+
+    final BannerActionListener listener;
+
+    static {
+        NativeLoader.classesInit0(26);
+    }
+
+    BannerActionTaskOne(BannerActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void run();
+}

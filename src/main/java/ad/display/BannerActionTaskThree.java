@@ -1,0 +1,22 @@
+package ad.display;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Defers work for one BannerActionListener, which is fixed at construction.
+ */
+final class BannerActionTaskThree implements Runnable {
+
+    final BannerActionListener listener;
+
+    static {
+        NativeLoader.classesInit0(27);
+    }
+
+    BannerActionTaskThree(BannerActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,22 @@
+package ad.display;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Holds a BannerActionTaskThree, so run can reach its listener through task.listener.
+ */
+final class BannerActionTaskThreeInner implements Runnable {
+
+    final BannerActionTaskThree task;
+
+    static {
+        NativeLoader.classesInit0(67);
+    }
+
+    BannerActionTaskThreeInner(BannerActionTaskThree task) {
+        this.task = task;
+    }
+
+    @Override
+    public native void run();
+}

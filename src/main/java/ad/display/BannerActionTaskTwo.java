@@ -1,0 +1,22 @@
+package ad.display;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Defers work for one BannerActionListener, which is fixed at construction.
+ */
+final class BannerActionTaskTwo implements Runnable {
+
+    final BannerActionListener listener;
+
+    static {
+        NativeLoader.classesInit0(28);
+    }
+
+    BannerActionTaskTwo(BannerActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,39 @@
+package ad.display;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.gu.mi.adType.LycView;
+import com.gu.mobilead.GudaAdCallback;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
+
+import shell.runtime.init.NativeLoader;
+
+public final class BannerAdAdapter extends AdContainer {
+
+    LycView adView;
+    Runnable refreshTask;
+    MMBannerAd bannerAd;
+    private MMAdConfig adConfig;
+
+    static {
+        // Runs once, at class initialization, so it always runs before the constructor or any
+        // native method of this class.
+        NativeLoader.classesInit0(18);
+    }
+
+    public BannerAdAdapter(AdWrapper adWrapper) {
+        // The tag is a constant literal, so every banner adapter passes the same one to
+        // AdContainer.
+        super(StringLookup.decode("cf84eb10f4fd44c2"), adWrapper);
+    }
+
+    @Override
+    public final native void aaaaOaaaaaao(Activity activity, ViewGroup adContainer, GudaAdCallback callback, AdOptions.RequestConfig requestConfig);
+
+    @Override
+    public final native void aaaaOaaaaaao(int event, int code, long timestamp);
+
+    final native int aaaOaaaaaoO();
+}

@@ -1,0 +1,31 @@
+package ad.display;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
+
+import java.util.List;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Receives the SDK's banner load result; the adapter it works on is set once and never changes.
+ */
+final class BannerLoadListener implements MMAdBanner.BannerAdListener {
+
+    final BannerAdAdapter adapter;
+
+    static {
+        NativeLoader.classesInit0(3);
+    }
+
+    BannerLoadListener(BannerAdAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public native void onBannerAdLoadError(MMAdError err);
+
+    @Override
+    public native void onBannerAdLoaded(List<MMBannerAd> ads);
+}

@@ -1,0 +1,30 @@
+package ad.display;
+
+import android.app.Activity;
+
+import com.miui.zeus.mimo.sdk.n;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Deferred task capturing the ad object and the activity, which stays referenced until the task is
+ * released.
+ */
+final class DelayedInterstitialAd$1 implements Runnable {
+    final n val$mimoAd;
+    final Activity val$activity;
+    final DelayedInterstitialAd this$0;
+
+    DelayedInterstitialAd$1(DelayedInterstitialAd delayedInterstitialAd, n mimoAd, Activity activity) {
+        this.this$0 = delayedInterstitialAd;
+        this.val$mimoAd = mimoAd;
+        this.val$activity = activity;
+    }
+
+    static {
+        NativeLoader.classesInit0(71);
+    }
+
+    @Override
+    public final native void run();
+}

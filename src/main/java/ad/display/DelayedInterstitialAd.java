@@ -1,0 +1,38 @@
+package ad.display;
+
+import android.app.Activity;
+
+import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Interstitial shown after a delay; pendingTask is null until a task is stored.
+ */
+public final class DelayedInterstitialAd implements InterstitialControl {
+    private Runnable pendingTask;
+    private String placementId;
+    private long delay;
+
+    @Override
+    public final native void show();
+
+    @Override
+    public final native void dismiss();
+
+    static {
+        NativeLoader.classesInit0(17);
+    }
+
+    /**
+     * Both values are stored unchanged; a null placementId or a negative delay is not rejected
+     * here.
+     */
+    public DelayedInterstitialAd(String placementId, long delay) {
+        this.placementId = placementId;
+        this.delay = delay;
+    }
+
+    @Override
+    public final native void bindUi(InterstitialUIControllerNew uiController, Activity activity);
+}

@@ -1,0 +1,34 @@
+package ad.display;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
+import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Click listener that captures the layout, UI controller and activity from one bindUi call, so it
+ * keeps that activity referenced for as long as the listener exists.
+ */
+final class InterstitialAd$1 implements View.OnClickListener {
+    final InterstitialAd this$0;
+    final EventRecordRelativeLayout val$layout;
+    final InterstitialUIControllerNew val$uiController;
+    final Activity val$activity;
+
+    InterstitialAd$1(InterstitialAd interstitialAd, EventRecordRelativeLayout eventRecordRelativeLayout, InterstitialUIControllerNew interstitialUIControllerNew, Activity activity) {
+        this.this$0 = interstitialAd;
+        this.val$layout = eventRecordRelativeLayout;
+        this.val$uiController = interstitialUIControllerNew;
+        this.val$activity = activity;
+    }
+
+    static {
+        NativeLoader.classesInit0(15);
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,27 @@
+package ad.display;
+
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Defers work for one listener and one ad. Both are fixed at construction, so run acts on that
+ * same ad.
+ */
+final class RewardInteractionTask implements Runnable {
+
+    final RewardInteractionListener listener;
+    final MMRewardVideoAd ad;
+
+    static {
+        NativeLoader.classesInit0(30);
+    }
+
+    RewardInteractionTask(RewardInteractionListener listener, MMRewardVideoAd ad) {
+        this.listener = listener;
+        this.ad = ad;
+    }
+
+    @Override
+    public native void run();
+}

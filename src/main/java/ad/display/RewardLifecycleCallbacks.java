@@ -1,0 +1,45 @@
+package ad.display;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * If registered on the Application, these callbacks fire for every Activity in the app, not only
+ * the one showing the ad. The Activity argument says which one it was.
+ */
+final class RewardLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    final RewardVideoAdapter adapter;
+
+    static {
+        NativeLoader.classesInit0(89);
+    }
+
+    RewardLifecycleCallbacks(RewardVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+
+    @Override
+    public native void onActivityStarted(Activity activity);
+
+    @Override
+    public native void onActivityResumed(Activity activity);
+
+    @Override
+    public native void onActivityPaused(Activity activity);
+
+    @Override
+    public native void onActivityStopped(Activity activity);
+
+    @Override
+    public native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+
+    @Override
+    public native void onActivityDestroyed(Activity activity);
+}

@@ -1,0 +1,30 @@
+package ad.display;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+import shell.runtime.init.NativeLoader;
+
+/**
+ * Receives the reward video load result. On success it gets one ad object, not a list as the
+ * banner listener does.
+ */
+final class RewardLoadListener implements MMAdRewardVideo.RewardVideoAdListener {
+
+    final RewardVideoAdapter adapter;
+
+    static {
+        NativeLoader.classesInit0(87);
+    }
+
+    RewardLoadListener(RewardVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public native void onRewardVideoAdLoadError(MMAdError err);
+
+    @Override
+    public native void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+}

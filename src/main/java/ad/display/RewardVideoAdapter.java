@@ -1,0 +1,69 @@
+package ad.display;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.android.support.sdk.Guda;
+import com.gu.mobilead.GudaAd;
+import com.gu.mobilead.GudaAdCallback;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+import shell.runtime.init.NativeLoader;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RewardVideoAdapter extends AdContainer {
+
+    Activity activity;
+    MMRewardVideoAd rewardVideoAd;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    private MMAdConfig adConfig;
+    /**
+     * One object per adapter, reused by every call. Keys written earlier stay in it, so each
+     * hand-off also resends the timestamp and reward flag from past calls.
+     */
+    JSONObject extraJson = new JSONObject();
+
+    static {
+        NativeLoader.classesInit0(0);
+    }
+
+    public RewardVideoAdapter(AdWrapper adWrapper) {
+        super(StringLookup.decode("c684da01f6f258fd237f85dd33742697fbffd791"), adWrapper);
+    }
+
+    @Override
+    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdOptions.RequestConfig requestConfig);
+
+    private native void aaaOaaaaaoO();
+
+    private native void aaaOaaaaaOo(boolean value);
+
+    // Stores the current time in the extra ad data and hands it to the SDK
+    void recordTimestamp() {
+        try {
+            // If put throws, the catch also skips the SDK call, and the SDK keeps whatever data it
+            // last received.
+            extraJson.put(StringLookup.decode("ce9bdd"), System.currentTimeMillis());
+            Guda.setOtherAdJsonObect(extraJson, GudaAd.mClassLoader);
+        } catch (JSONException e) {
+        }
+    }
+
+    // Stores the flag in the extra ad data, hands it to the SDK and keeps it on the shared wrapper
+    void recordRewardState(boolean rewarded) {
+        try {
+            extraJson.put(StringLookup.decode("cb9efa19f5e477d92e488f"), rewarded);
+            Guda.setOtherAdJsonObect(extraJson, GudaAd.mClassLoader);
+            // This runs last, so a JSONException from put also leaves the wrapper's flag
+            // unchanged.
+            AdWrapper.getInstance().rewarded = rewarded;
+        } catch (JSONException e) {
+        }
+    }
+
+    @Override
+    public final native void aaaaOaaaaaao(int event, int code, long timestamp);
+}

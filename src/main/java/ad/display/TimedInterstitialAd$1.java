@@ -1,0 +1,25 @@
+package ad.display;
+
+import com.miui.zeus.mimo.sdk.n;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Deferred task that holds only the ad object and, unlike the delayed variant, no activity.
+ */
+final class TimedInterstitialAd$1 implements Runnable {
+    final n val$mimoAd;
+    final TimedInterstitialAd this$0;
+
+    TimedInterstitialAd$1(TimedInterstitialAd timedInterstitialAd, n mimoAd) {
+        this.this$0 = timedInterstitialAd;
+        this.val$mimoAd = mimoAd;
+    }
+
+    static {
+        NativeLoader.classesInit0(5);
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,32 @@
+package ad.display;
+
+import android.app.Activity;
+
+import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
+
+import protect.runtime.jni.NativeLoader;
+
+/**
+ * Interstitial with a fixed delay and no placement id; pendingTask is null until a task is stored.
+ */
+public final class TimedInterstitialAd implements InterstitialControl {
+    private Runnable pendingTask;
+    private long delay;
+
+    @Override
+    public final native void show();
+
+    @Override
+    public final native void dismiss();
+
+    static {
+        NativeLoader.classesInit0(38);
+    }
+
+    public TimedInterstitialAd(long delay) {
+        this.delay = delay;
+    }
+
+    @Override
+    public final native void bindUi(InterstitialUIControllerNew uiController, Activity activity);
+}

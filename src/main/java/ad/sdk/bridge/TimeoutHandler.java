@@ -1,0 +1,31 @@
+package ad.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.gu.pt.NativeUtil;
+
+/**
+ * Handler on the given looper that carries the controller, lookup and listener it was built with
+ * into message handling.
+ */
+final class TimeoutHandler extends Handler {
+	final AdController controller;
+	final StringLookup lookup;
+	final ResultListener listener;
+
+	static {
+		NativeUtil.classesInit0(64);
+	}
+
+	TimeoutHandler(AdController controller, Looper looper, StringLookup lookup, ResultListener listener) {
+		super(looper);
+		this.controller = controller;
+		this.lookup = lookup;
+		this.listener = listener;
+	}
+
+	@Override
+	public final native void handleMessage(Message msg);
+}
