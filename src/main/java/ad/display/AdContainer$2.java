@@ -26,5 +26,7 @@ final class AdContainer$2 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        AdContainer.relayClick(this$0);
+    }
 }

@@ -28,12 +28,25 @@ final class AdContainer$3 implements MMFeedAd.FeedAdInteractionListener {
         NativeLoader.classesInit0(100);
     }
 
+    // An ad is either shown or fails, and is reported once.
     @Override
-    public final native void onAdError(MMFeedAd mMFeedAd, MMAdError mMAdError);
+    public final void onAdError(MMFeedAd mMFeedAd, MMAdError mMAdError) {
+        if (!handled) {
+            handled = true;
+            AdContainer.relayFeedError(this$0, mMAdError.errorMessage);
+        }
+    }
 
     @Override
-    public final native void onAdShown(MMFeedAd mMFeedAd);
+    public final void onAdShown(MMFeedAd mMFeedAd) {
+        if (!handled) {
+            handled = true;
+            AdContainer.handleOpen(this$0);
+        }
+    }
 
     @Override
-    public final native void onAdClicked(MMFeedAd mMFeedAd);
+    public final void onAdClicked(MMFeedAd mMFeedAd) {
+        AdContainer.relayClick(this$0);
+    }
 }

@@ -20,6 +20,9 @@ final class AdContainer$4$1 implements Runnable {
         NativeLoader.classesInit0(34);
     }
 
+    // The dismissed ad leaves its layout.
     @Override
-    public final native void run();
+    public final void run() {
+        this$1.val$layout.removeView(val$templateAd.getView());
+    }
 }

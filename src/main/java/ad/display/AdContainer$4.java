@@ -34,25 +34,41 @@ final class AdContainer$4 implements MMTemplateAd.TemplateAdInteractionListener 
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        AdContainer.relayTemplateClick(this$0);
+    }
 
     @Override
-    public final native void onAdDismissed();
+    public final void onAdDismissed() {
+        AdContainer.relayDismiss(this$0);
+        this$0.handler.post(new AdContainer$4$1(this, val$templateAd));
+    }
 
     @Override
-    public final native void onError(MMAdError mMAdError);
+    public final void onError(MMAdError mMAdError) {
+        AdContainer.relayTemplateError(this$0, mMAdError.errorMessage);
+    }
 
     @Override
-    public final native void onAdLoaded();
+    public final void onAdLoaded() {
+        showTemplate(val$templateAd, val$layout);
+    }
+
+    // The container's own onAdEvent relays it: event 2 is a render failure.
+    @Override
+    public final void onAdRenderFailed() {
+        this$0.handler.obtainMessage(2, val$index, 0, 0L).sendToTarget();
+    }
 
     @Override
-    public final native void onAdRenderFailed();
-
-    @Override
-    public final native void onAdShow();
+    public final void onAdShow() {
+        AdContainer.handleOpen(this$0);
+    }
 
     /**
      * Places a template ad into the given view group.
      */
-    private native void showTemplate(MMTemplateAd mMTemplateAd, ViewGroup viewGroup);
+    private void showTemplate(MMTemplateAd mMTemplateAd, ViewGroup viewGroup) {
+        viewGroup.addView(mMTemplateAd.getView());
+    }
 }

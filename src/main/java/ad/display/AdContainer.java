@@ -46,7 +46,7 @@ public abstract class AdContainer extends AdWrapper {
     }
 
     // Marks the ad shown, reports OPEN to the callback and logs event 21.
-    private static void handleOpen(AdContainer container) {
+    static void handleOpen(AdContainer container) {
         container.markShown();
         container.callback.result(GudaAdResult.OPEN, "");
         container.reportEvent(container.session, container.adSource, container.adInfo, 21, "", container.adInfo.adId);
@@ -56,23 +56,23 @@ public abstract class AdContainer extends AdWrapper {
         container.notifyResult(true);
     }
 
-    private static void relayClick(AdContainer container) {
+    static void relayClick(AdContainer container) {
         container.notifyClick();
     }
 
-    private static void relayFeedError(AdContainer container, String message) {
+    static void relayFeedError(AdContainer container, String message) {
         container.notifyError(message);
     }
 
-    private static void relayTemplateClick(AdContainer container) {
+    static void relayTemplateClick(AdContainer container) {
         container.notifyClick();
     }
 
-    private static void relayDismiss(AdContainer container) {
+    static void relayDismiss(AdContainer container) {
         container.notifyDismiss();
     }
 
-    private static void relayTemplateError(AdContainer container, String message) {
+    static void relayTemplateError(AdContainer container, String message) {
         container.notifyError(message);
     }
 
@@ -86,14 +86,23 @@ public abstract class AdContainer extends AdWrapper {
         }
 
         @Override
-        public final native void handleMessage(Message message);
+        public final void handleMessage(Message message) {
+            onAdEvent(message.what, message.arg1, (Long) message.obj);
+        }
     };
 
     protected abstract void onAdEvent(int event, int state, long timeLeft);
 
-    public final native void handleResponse(AdResponse response);
+    public final void handleResponse(AdResponse response) {
+        showFeedAd(response.feedAd, response.container, response.activity);
+    }
 
-    protected final native void showTemplateAd(MMTemplateAd mmAd, int index, FrameLayout layout);
+    protected final void showTemplateAd(MMTemplateAd mmAd, int index, FrameLayout layout) {
+        mmAd.showAd(new AdContainer$4(this, index, layout, mmAd));
+    }
 
-    private native void showFeedAd(MMFeedAd mmAd, ViewGroup container, Activity activity);
+    private void showFeedAd(MMFeedAd mmAd, ViewGroup container, Activity activity) {
+        container.setOnClickListener(new AdContainer$2(this, mmAd, container));
+        mmAd.registerView(activity, container, new AdContainer$3(this, container));
+    }
 }

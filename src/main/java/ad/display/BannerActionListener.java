@@ -23,16 +23,28 @@ final class BannerActionListener implements MMBannerAd.AdBannerActionListener {
     }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        pendingTask = new BannerActionTaskOne(this);
+        adapter.handler.post(pendingTask);
+    }
 
     @Override
-    public native void onAdRenderFail(int err, String msg);
+    public void onAdRenderFail(int err, String msg) {
+        adapter.notifyError(msg);
+        pendingTask = new BannerActionTaskThree(this);
+        adapter.handler.post(pendingTask);
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        adapter.refreshTask = new BannerActionTaskTwo(this);
+        adapter.handler.post(adapter.refreshTask);
+    }
 
     private native int aaaaOaaaaaao();
 
     @Override
-    public native void onAdClicked();
+    public void onAdClicked() {
+        adapter.notifyClick();
+    }
 }

@@ -17,6 +17,9 @@ final class BannerActionTaskOne implements Runnable {
         this.listener = listener;
     }
 
+    // The banner is on screen: it is reported open.
     @Override
-    public native void run();
+    public void run() {
+        AdContainer.handleOpen(listener.adapter);
+    }
 }

@@ -17,6 +17,9 @@ final class BannerActionTaskThree implements Runnable {
         this.listener = listener;
     }
 
+    // The banner failed to render: its frame is hidden.
     @Override
-    public native void run();
+    public void run() {
+        listener.adapter.handler.post(new BannerActionTaskThreeInner(this));
+    }
 }

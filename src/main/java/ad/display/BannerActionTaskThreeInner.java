@@ -1,5 +1,7 @@
 package ad.display;
 
+import android.view.View;
+
 import shell.runtime.init.NativeLoader;
 
 /**
@@ -18,5 +20,7 @@ final class BannerActionTaskThreeInner implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        task.listener.adapter.adView.setVisibility(View.GONE);
+    }
 }

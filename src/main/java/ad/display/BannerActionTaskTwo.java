@@ -17,6 +17,10 @@ final class BannerActionTaskTwo implements Runnable {
         this.listener = listener;
     }
 
+    // The banner was dismissed: it is reported closed, then its frame is emptied.
     @Override
-    public native void run();
+    public void run() {
+        listener.adapter.notifyDismiss();
+        listener.adapter.handler.post(new BannerActionTaskTwoInner(this));
+    }
 }

@@ -18,5 +18,7 @@ final class BannerActionTaskTwoInner implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        task.listener.adapter.adView.removeAllViews();
+    }
 }

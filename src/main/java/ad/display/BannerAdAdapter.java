@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.gu.mi.adType.LycView;
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 
 import shell.runtime.init.NativeLoader;
@@ -30,10 +31,20 @@ public final class BannerAdAdapter extends AdContainer {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, ViewGroup adContainer, GudaAdCallback callback, AdOptions.RequestConfig requestConfig);
+    public final void load(Activity activity, ViewGroup adContainer, GudaAdCallback callback, AdOptions.RequestConfig requestConfig) {
+        super.load(activity, adContainer, callback, requestConfig);
+        adView = new LycView(activity);
+        adContainer.addView(adView);
+        adConfig = new MMAdConfig();
+        adConfig.container = adView;
+        new MMAdBanner(activity, requestConfig.adId).load(adConfig, new BannerLoadListener(this));
+    }
 
+    // The loaded banner is shown; the code is the type its listener is given.
     @Override
-    public final native void aaaaOaaaaaao(int event, int code, long timestamp);
+    public final void onAdEvent(int event, int code, long timestamp) {
+        bannerAd.show(new BannerActionListener(this, code));
+    }
 
     final native int aaaOaaaaaoO();
 }

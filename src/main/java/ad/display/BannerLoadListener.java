@@ -24,8 +24,17 @@ final class BannerLoadListener implements MMAdBanner.BannerAdListener {
     }
 
     @Override
-    public native void onBannerAdLoadError(MMAdError err);
+    public void onBannerAdLoadError(MMAdError err) {
+        adapter.notifyError(err.errorMessage);
+    }
 
     @Override
-    public native void onBannerAdLoaded(List<MMBannerAd> ads);
+    public void onBannerAdLoaded(List<MMBannerAd> ads) {
+        if (ads.isEmpty()) {
+            adapter.notifyError("");
+            return;
+        }
+        adapter.bannerAd = ads.get(0);
+        adapter.handler.obtainMessage(0, 0, 0, System.currentTimeMillis()).sendToTarget();
+    }
 }

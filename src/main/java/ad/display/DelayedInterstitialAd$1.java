@@ -25,6 +25,9 @@ final class DelayedInterstitialAd$1 implements Runnable {
         NativeLoader.classesInit0(71);
     }
 
+    // After the delay the ad is shown on the activity.
     @Override
-    public final native void run();
+    public final void run() {
+        val$mimoAd.show(val$activity);
+    }
 }

@@ -15,10 +15,14 @@ public final class DelayedInterstitialAd implements InterstitialControl {
     private long delay;
 
     @Override
-    public final native void show();
+    public final void show() {
+        MAIN.postDelayed(pendingTask, delay);
+    }
 
     @Override
-    public final native void dismiss();
+    public final void dismiss() {
+        MAIN.removeCallbacks(pendingTask);
+    }
 
     static {
         NativeLoader.classesInit0(17);
@@ -34,5 +38,7 @@ public final class DelayedInterstitialAd implements InterstitialControl {
     }
 
     @Override
-    public final native void bindUi(InterstitialUIControllerNew uiController, Activity activity);
+    public final void bindUi(InterstitialUIControllerNew uiController, Activity activity) {
+        pendingTask = new DelayedInterstitialAd$1(this, uiController.getAd(), activity);
+    }
 }

@@ -29,6 +29,13 @@ final class InterstitialAd$1 implements View.OnClickListener {
         NativeLoader.classesInit0(15);
     }
 
+    // A closeable ad closes; one that may only be skipped skips its video.
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        if (this$0.closeable) {
+            this$0.dismiss();
+        } else if (this$0.skipEnable) {
+            val$uiController.skip();
+        }
+    }
 }

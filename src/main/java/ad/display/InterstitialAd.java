@@ -19,10 +19,14 @@ public final class InterstitialAd implements InterstitialControl {
     View adView;
 
     @Override
-    public final native void show();
+    public final void show() {
+        adView.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public final native void dismiss();
+    public final void dismiss() {
+        adView.setVisibility(View.GONE);
+    }
 
     static {
         NativeLoader.classesInit0(22);
@@ -48,6 +52,10 @@ public final class InterstitialAd implements InterstitialControl {
         return interstitialAd.adView;
     }
 
+    // The controller's layout is the ad's view, and a click on it is its close control.
     @Override
-    public final native void bindUi(InterstitialUIControllerNew uiController, Activity activity);
+    public final void bindUi(InterstitialUIControllerNew uiController, Activity activity) {
+        adView = uiController.getLayout();
+        adView.setOnClickListener(new InterstitialAd$1(this, uiController.getLayout(), uiController, activity));
+    }
 }

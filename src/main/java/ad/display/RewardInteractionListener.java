@@ -32,23 +32,42 @@ final class RewardInteractionListener implements MMRewardVideoAd.RewardVideoAdIn
     }
 
     @Override
-    public native void onAdError(MMRewardVideoAd ad, MMAdError error);
+    public void onAdError(MMRewardVideoAd ad, MMAdError error) {
+        adapter.notifyError(error.errorMessage);
+        adapter.handler.post(new RewardInteractionTask(this, ad));
+    }
 
     @Override
-    public native void onAdShown(MMRewardVideoAd ad);
+    public void onAdShown(MMRewardVideoAd ad) {
+        adapter.recordTimestamp();
+        AdContainer.handleOpen(adapter);
+    }
 
     @Override
-    public native void onAdClicked(MMRewardVideoAd ad);
+    public void onAdClicked(MMRewardVideoAd ad) {
+        adapter.notifyClick();
+    }
 
     @Override
-    public native void onAdVideoComplete(MMRewardVideoAd rewardVideoAd);
+    public void onAdVideoComplete(MMRewardVideoAd rewardVideoAd) {
+        adapter.callback.onVideoCompletion();
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMRewardVideoAd rewardVideoAd);
+    public void onAdVideoSkipped(MMRewardVideoAd rewardVideoAd) {
+        adapter.callback.onVideoClose();
+    }
 
     @Override
-    public native void onAdReward(MMRewardVideoAd ad, MMAdReward reward);
+    public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
+        rewarded = true;
+        adapter.recordRewardState(true);
+    }
 
     @Override
-    public native void onAdClosed(MMRewardVideoAd ad);
+    public void onAdClosed(MMRewardVideoAd ad) {
+        adapter.notifyResult(rewarded);
+        adapter.recordRewardState(rewarded);
+        adapter.handler.post(new RewardInteractionTask(this, ad));
+    }
 }

@@ -22,6 +22,9 @@ final class RewardInteractionTask implements Runnable {
         this.ad = ad;
     }
 
+    // The video is over: the adapter lets it go (event 1).
     @Override
-    public native void run();
+    public void run() {
+        listener.adapter.onAdEvent(1, listener.type, listener.startTime);
+    }
 }

@@ -23,23 +23,34 @@ final class RewardLifecycleCallbacks implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
 
     @Override
-    public native void onActivityStarted(Activity activity);
+    public void onActivityStarted(Activity activity) {
+    }
 
     @Override
-    public native void onActivityResumed(Activity activity);
+    public void onActivityResumed(Activity activity) {
+    }
 
     @Override
-    public native void onActivityPaused(Activity activity);
+    public void onActivityPaused(Activity activity) {
+    }
 
     @Override
-    public native void onActivityStopped(Activity activity);
+    public void onActivityStopped(Activity activity) {
+    }
 
     @Override
-    public native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
 
+    // Gone with the adapter's own activity, they are removed.
     @Override
-    public native void onActivityDestroyed(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+        if (activity == adapter.activity) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+    }
 }

@@ -23,8 +23,13 @@ final class RewardLoadListener implements MMAdRewardVideo.RewardVideoAdListener 
     }
 
     @Override
-    public native void onRewardVideoAdLoadError(MMAdError err);
+    public void onRewardVideoAdLoadError(MMAdError err) {
+        adapter.notifyError(err.errorMessage);
+    }
 
     @Override
-    public native void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+    public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
+        adapter.rewardVideoAd = ad;
+        adapter.handler.obtainMessage(0, 0, 0, System.currentTimeMillis()).sendToTarget();
+    }
 }

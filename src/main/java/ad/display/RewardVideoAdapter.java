@@ -7,6 +7,7 @@ import com.android.support.sdk.Guda;
 import com.gu.mobilead.GudaAd;
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import shell.runtime.init.NativeLoader;
@@ -35,7 +36,12 @@ public final class RewardVideoAdapter extends AdContainer {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdOptions.RequestConfig requestConfig);
+    public final void load(Activity activity, GudaAdCallback callback, AdOptions.RequestConfig requestConfig) {
+        super.load(activity, callback, requestConfig);
+        this.activity = activity;
+        adConfig = new MMAdConfig();
+        new MMAdRewardVideo(activity, requestConfig.adId).load(adConfig, new RewardLoadListener(this));
+    }
 
     private native void aaaOaaaaaoO();
 
@@ -64,6 +70,20 @@ public final class RewardVideoAdapter extends AdContainer {
         }
     }
 
+    /**
+     * Event 0: the loaded video is shown, its lifecycle callbacks follow the activity meanwhile;
+     * any other: the video is over and they are removed.
+     */
     @Override
-    public final native void aaaaOaaaaaao(int event, int code, long timestamp);
+    public final void onAdEvent(int event, int code, long timestamp) {
+        if (event == 0) {
+            rewardVideoAd.setInteractionListener(new RewardInteractionListener(this, code, timestamp));
+            lifecycleCallbacks = new RewardLifecycleCallbacks(this);
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            rewardVideoAd.showAd(activity);
+        } else {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            rewardVideoAd = null;
+        }
+    }
 }

@@ -2,9 +2,11 @@ package ad.display;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import protect.runtime.jni.NativeLoader;
@@ -17,14 +19,33 @@ public final class TemplateAdContainer extends AdContainer {
     MMTemplateAd templateAd;
 
     @Override
-    public final native void load(Activity context, ViewGroup container, GudaAdCallback callback, AdOptions.RequestConfig config);
+    public final void load(Activity context, ViewGroup container, GudaAdCallback callback, AdOptions.RequestConfig config) {
+        super.load(context, container, callback, config);
+        adConfig = new MMAdConfig();
+        adConfig.container = container;
+        new MMAdTemplate(context, config.adId).load(adConfig, new TemplateAdContainer$1(this));
+    }
 
+    /**
+     * Event 0: the stored ad is placed in a new layout in the container; 1: the load failed with
+     * the error code in state; 2: the ad failed to render.
+     */
     @Override
-    protected final native void onAdEvent(int event, int state, long timeLeft);
+    protected final void onAdEvent(int event, int state, long timeLeft) {
+        if (event == 0) {
+            FrameLayout layout = new FrameLayout(adConfig.container.getContext());
+            adConfig.container.addView(layout);
+            showTemplateAd(getTemplateAd(this), state, layout);
+        } else if (event == 1) {
+            relayLoadError(this, String.valueOf(state));
+        } else {
+            relayRenderError(this, String.valueOf(state));
+        }
+    }
 
     public TemplateAdContainer(AdSession handler) {
         // Decodes the request identifier and passes it to the base constructor.
-        super(StringCodec.decode("cf84fd3ffbe748c62f"), handler);
+        super(StringLookup.decode("cf84fd3ffbe748c62f"), handler);
     }
 
     private static void relayLoadError(TemplateAdContainer container, String message) {

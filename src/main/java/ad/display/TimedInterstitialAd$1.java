@@ -20,6 +20,9 @@ final class TimedInterstitialAd$1 implements Runnable {
         NativeLoader.classesInit0(5);
     }
 
+    // The ad's time is up: it is taken away.
     @Override
-    public final native void run();
+    public final void run() {
+        val$mimoAd.dismiss();
+    }
 }

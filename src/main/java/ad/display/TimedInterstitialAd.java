@@ -14,10 +14,14 @@ public final class TimedInterstitialAd implements InterstitialControl {
     private long delay;
 
     @Override
-    public final native void show();
+    public final void show() {
+        MAIN.postDelayed(pendingTask, delay);
+    }
 
     @Override
-    public final native void dismiss();
+    public final void dismiss() {
+        MAIN.removeCallbacks(pendingTask);
+    }
 
     static {
         NativeLoader.classesInit0(38);
@@ -28,5 +32,7 @@ public final class TimedInterstitialAd implements InterstitialControl {
     }
 
     @Override
-    public final native void bindUi(InterstitialUIControllerNew uiController, Activity activity);
+    public final void bindUi(InterstitialUIControllerNew uiController, Activity activity) {
+        pendingTask = new TimedInterstitialAd$1(this, uiController.getAd());
+    }
 }

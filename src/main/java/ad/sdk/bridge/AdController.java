@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.gu.pt.NativeUtil;
 
+import com.xiaomi.ad.mediation.internal.config.MediationConfig;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdController implements TimeoutListener {
@@ -34,8 +37,11 @@ public class AdController implements TimeoutListener {
 			NativeUtil.classesInit0(66);
 		}
 
+		// The time is up: the controller's handler, the request's TimeoutHandler, hears it.
 		@Override
-		public final native void run();
+		public final void run() {
+			mainHandler.obtainMessage(0, deadline).sendToTarget();
+		}
 	};
 	public boolean ready = false;
 
@@ -60,7 +66,10 @@ public class AdController implements TimeoutListener {
 		return controller.startTime;
 	}
 
-	private native void aaaOaaaaaOo(Activity activity);
+	private void aaaOaaaaaOo(Activity activity) {
+		this.activity = activity;
+		rewardRequest = new RewardAdRequest(activity, this);
+	}
 
 	private native void aaaOaaaaaOo(ResultListener listener);
 
@@ -93,11 +102,24 @@ public class AdController implements TimeoutListener {
 		return lastLoadTime;
 	}
 
-	public static native AdController aaaaOaaaaaao(Activity activity);
+	public static AdController aaaaOaaaaaao(Activity activity) {
+		if (instance == null) {
+			synchronized (AdController.class) {
+				if (instance == null) {
+					AdController controller = new AdController();
+					controller.aaaOaaaaaOo(activity);
+					instance = controller;
+				}
+			}
+		}
+		return instance;
+	}
 
 	private native void aaaaOaaaaaao(int timeout);
 
-	private native void aaaaOaaaaaao(ResultListener listener, StringLookup lookup, String[] configKeys, String configKey, JSONObject localJson);
+	private void aaaaOaaaaaao(ResultListener listener, StringLookup lookup, String[] configKeys, String configKey, JSONObject localJson) {
+		rewardRequest.aaaaOaaaaaao(localJson, listener, lookup);
+	}
 
 	/**
 	 * Callers with no lookup of their own get StringLookup.DEFAULT.
@@ -119,12 +141,57 @@ public class AdController implements TimeoutListener {
 		return false;
 	}
 
+	/**
+	 * Ends the request whose deadline is the given time, if it is the current one: later answers
+	 * to it are stale, its tasks are dropped and the controller is free for the next load.
+	 */
 	@Override
-	public final native void aaaaOaaaaaao(long time);
+	public final void aaaaOaaaaaao(long time) {
+		if (time == deadline) {
+			deadline = 0L;
+			resetStartTime(this);
+			clearLoading(this);
+			mainHandler.removeCallbacksAndMessages(null);
+		}
+	}
 
-	public final native void aaaaOaaaaaao(String configKey, ResultListener listener, StringLookup lookup);
+	/**
+	 * A config without a deadline is a new request: it gets one, with its own TimeoutHandler, and
+	 * its first entry. A config with a deadline is the next entry of the running request.
+	 */
+	public final void aaaaOaaaaaao(String configKey, ResultListener listener, StringLookup lookup) {
+		try {
+			JSONObject json = new JSONObject(configKey);
+			if (json.has(StringCipher.decode("d088d825f3f04a"))) {
+				String[] keys = json.optString(StringCipher.decode("d28cc015")).split(StringCipher.decode("8e"));
+				MediationConfig.init(activity, activity.getPackageName(),
+						new ConfigInitListener(this, listener, lookup, keys, configKey, json));
+				return;
+			}
+			if (loading) {
+				return;
+			}
+			loading = true;
+			extras = new JSONObject(configKey);
+			startTime = setLastLoadTime(System.currentTimeMillis());
+			deadline = startTime + resolveTimeoutMillis(this);
+			json.put(StringCipher.decode("d088d825f3f04a"), deadline);
+			mainHandler = new TimeoutHandler(this, Looper.getMainLooper(), lookup, listener);
+			mainHandler.postDelayed(timeoutTask, resolveTimeoutMillis(this));
+			RewardAdRequest.handleResponse(rewardRequest, json, listener, lookup);
+		} catch (JSONException e) {
+			listener.onResult(false, e.getMessage());
+		}
+	}
 
-	public final native void aaaaOaaaaaao(ResultListener listener);
+	public final void aaaaOaaaaaao(ResultListener listener) {
+		loadWithDefaultLookup(this, listener);
+	}
 
-	public final native void aaaaOaaaaaao(ResultListener listener, StringLookup lookup);
+	/**
+	 * Loads with the config of the last request.
+	 */
+	public final void aaaaOaaaaaao(ResultListener listener, StringLookup lookup) {
+		aaaaOaaaaaao(extras.toString(), listener, lookup);
+	}
 }

@@ -2,8 +2,10 @@ package ad.sdk.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.android.support.sdk.Guda;
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.mobilead.GudaAdResult;
 import com.gu.pt.NativeUtil;
@@ -23,7 +25,9 @@ public abstract class AdRequest {
 		}
 
 		@Override
-		public final native void run();
+		public final void run() {
+			notifyTimeout(AdRequest.this);
+		}
 	};
 	public AdContext manager;
 	public String placementId;
@@ -53,7 +57,12 @@ public abstract class AdRequest {
 
 	private static native void aaaaOaaaaaao(Context ctx, String appId);
 
-	public static native void aaaaOaaaaaao(Context ctx, String placementId, AdSdkConfig.AdInfo info, int extra, String slotId);
+	/**
+	 * Reports an event of the placement to the host.
+	 */
+	public static void aaaaOaaaaaao(Context ctx, String placementId, AdSdkConfig.AdInfo info, int extra, String slotId) {
+		Guda.report(placementId, extra, slotId);
+	}
 
 	private native void aaaaOaaaaaao(String placementId, AdContext manager);
 
@@ -66,13 +75,30 @@ public abstract class AdRequest {
 		request.callback.result(GudaAdResult.TIMEOUTAD, "");
 	}
 
-	public final native void aaaOaaaaaOo();
+	/**
+	 * The load answered in time: the time-out is dropped.
+	 */
+	public final void aaaOaaaaaOo() {
+		manager.handler.removeCallbacks(timeoutTask);
+	}
 
 	public final native void aaaaOaaaaaao();
 
-	public native void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdSdkConfig.AdInfo info);
+	/**
+	 * Hands the load to the main looper; the container is kept by the handler.
+	 */
+	public void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdSdkConfig.AdInfo info) {
+		this.info = info;
+		new CallbackHandler(manager, Looper.getMainLooper(), callback, activity, container).obtainMessage(0, this).sendToTarget();
+	}
 
-	public native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdSdkConfig.AdInfo info);
+	public void load(Activity activity, GudaAdCallback callback, AdSdkConfig.AdInfo info) {
+		this.activity = activity;
+		this.callback = callback;
+		this.info = info;
+		manager.handler.removeCallbacks(timeoutTask);
+		manager.handler.postDelayed(timeoutTask, AdSdkConfig.delayMillisA);
+	}
 
 	public final native void aaaaOaaaaaao(String extraInfo);
 

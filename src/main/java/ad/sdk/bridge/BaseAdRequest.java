@@ -2,6 +2,7 @@ package ad.sdk.bridge;
 
 import android.app.Activity;
 
+import com.gu.GuSdk;
 import com.gu.pt.NativeUtil;
 
 import org.json.JSONObject;
@@ -25,5 +26,11 @@ abstract class BaseAdRequest {
 
 	private static native boolean aaaaOaaaaaao(JSONObject json);
 
-	protected final native void aaaaOaaaaaao(JSONObject json, ResultListener listener, StringLookup lookup);
+	/**
+	 * Asks the host for the reward video of the request's current entry.
+	 */
+	protected final void aaaaOaaaaaao(JSONObject json, ResultListener listener, StringLookup lookup) {
+		GuSdk.showRewardVideo(activity, lookup.lookup(json.optString(StringCipher.decode("c389cd10eef2"))),
+				new RewardCallback((RewardAdRequest) this, lookup, json, listener));
+	}
 }

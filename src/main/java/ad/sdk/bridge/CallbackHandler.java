@@ -33,5 +33,8 @@ final class CallbackHandler extends Handler {
 	}
 
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		AdRequest request = (AdRequest) msg.obj;
+		request.load(activity, callback, request.info);
+	}
 }

@@ -31,8 +31,12 @@ final class ConfigInitListener implements IMediationConfigInitListener {
 	}
 
 	@Override
-	public final native void onFailed(int code);
+	public final void onFailed(int code) {
+		controller.mainHandler.obtainMessage(code, json.optLong(StringCipher.decode("d088d825f3f04a"))).sendToTarget();
+	}
 
 	@Override
-	public final native void onSuccess();
+	public final void onSuccess() {
+		AdController.loadWithConfig(controller, listener, lookup, keys, name, json);
+	}
 }

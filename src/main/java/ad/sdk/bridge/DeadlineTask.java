@@ -19,5 +19,8 @@ public final class DeadlineTask implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		controller.aaaaOaaaaaao(controller.deadline);
+		listener.onResult(false, "");
+	}
 }

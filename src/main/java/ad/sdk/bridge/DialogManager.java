@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +31,10 @@ public class DialogManager {
         }
 
         @Override
-        public final native void run();
+        public final void run() {
+            getDialog(DialogManager.this).dismiss();
+            setDialog(DialogManager.this, null);
+        }
     };
 
     static {
@@ -62,8 +66,27 @@ public class DialogManager {
         return dialog;
     }
 
-    public static native DialogManager aaaaOaaaaaao();
-    private native void aaaaOaaaaaao(Activity activity);
+    /**
+     * The one manager; it shows its dialog when the broadcast named after this class comes.
+     */
+    public static synchronized DialogManager aaaaOaaaaaao() {
+        if (instance == null) {
+            instance = new DialogManager();
+            SdkEntry.appContext.registerReceiver(new ActionReceiver(instance),
+                    new IntentFilter(DialogManager.class.getName()), Context.RECEIVER_NOT_EXPORTED);
+        }
+        return instance;
+    }
+    /**
+     * The activity is the dialog's content listener: its button is heard there.
+     */
+    private void aaaaOaaaaaao(Activity activity) {
+        this.activity = activity;
+        uiHandler.removeCallbacks(dismissTask);
+        setDialog(this, new AlertDialog.Builder(activity).setPositiveButton(android.R.string.ok, null).show());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(new DialogButtonListener((DialogContentListener) activity));
+    }
 
     static final class DialogButtonListener implements View.OnClickListener {
         final DialogContentListener contentListener;
@@ -77,7 +100,9 @@ public class DialogManager {
         }
 
         @Override
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            getActivity(instance).runOnUiThread(new DialogTaskRunnable(this));
+        }
         static final class DialogTaskRunnable implements Runnable {
             final DialogButtonListener listener;
 
@@ -90,7 +115,11 @@ public class DialogManager {
             }
 
             @Override
-            public final native void run();
+            public final void run() {
+                listener.contentListener.onContentClick();
+                getUiHandler(instance).removeCallbacks(getDismissTask(instance));
+                getUiHandler(instance).post(getDismissTask(instance));
+            }
         }
     }
     static final class ActionReceiver extends BroadcastReceiver {
@@ -105,6 +134,8 @@ public class DialogManager {
         }
 
         @Override
-        public final native void onReceive(Context context, Intent intent);
+        public final void onReceive(Context context, Intent intent) {
+            manager.aaaaOaaaaaao(SdkEntry.activity);
+        }
     }
 }

@@ -14,7 +14,7 @@ public final class ReflectAdProxy implements AdProvider {
 	 * The class is found by name and needs an accessible no-argument constructor. Any lookup or
 	 * creation failure is rethrown as IllegalArgumentException.
 	 */
-	private ReflectAdProxy(String className) {
+	public ReflectAdProxy(String className) {
 		try {
 			Class<?> providerClass = Class.forName(className);
 			// A class that does not implement AdProvider fails here with ClassCastException, which
@@ -30,11 +30,17 @@ public final class ReflectAdProxy implements AdProvider {
 	}
 
 	@Override
-	public final native String aaaOaaaaaOo(String key, String fallback);
+	public final String aaaOaaaaaOo(String key, String fallback) {
+		return delegate.aaaOaaaaaOo(key, fallback);
+	}
 
 	@Override
-	public final native boolean aaaOaaaaaoa(String key, String fallback);
+	public final boolean aaaOaaaaaoa(String key, String fallback) {
+		return delegate.aaaOaaaaaoa(key, fallback);
+	}
 
 	@Override
-	public final native String aaaaOaaaaaao(String input, String context);
+	public final String aaaaOaaaaaao(String input, String context) {
+		return delegate.aaaaOaaaaaao(input, context);
+	}
 }

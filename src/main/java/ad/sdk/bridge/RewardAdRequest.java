@@ -1,6 +1,7 @@
 package ad.sdk.bridge;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.text.TextUtils;
 
 import com.gu.GuSdk;
@@ -69,7 +70,14 @@ final class RewardAdRequest extends BaseAdRequest {
 		}
 	}
 
-	protected final native void aaaaOaaaaaao(long startTime, long timeoutDeadline);
+	/**
+	 * Nothing is left to try: after the delay the request with this deadline fails, unless it is
+	 * over by then.
+	 */
+	protected final void aaaaOaaaaaao(long startTime, long timeoutDeadline) {
+		Handler handler = AdController.aaaaOaaaaaao(activity).mainHandler;
+		handler.sendMessageDelayed(handler.obtainMessage(0, startTime), timeoutDeadline);
+	}
 
 	protected final native void aaaaOaaaaaao(String placementId, ResultListener listener, StringLookup lookup);
 }

@@ -28,17 +28,39 @@ final class RewardCallback implements GudaAdCallback {
 	}
 
 	@Override
-	public final native void onVideoClose();
+	public final void onVideoClose() {
+		listener.onVideoEvent(ResultListener.VIDEO_CLOSE);
+	}
 
 	@Override
-	public final native void onVideoCompletion();
+	public final void onVideoCompletion() {
+		listener.onVideoEvent(ResultListener.VIDEO_COMPLETE);
+	}
 
 	@Override
-	public final native void onVideoFailure();
+	public final void onVideoFailure() {
+		listener.onVideoEvent(ResultListener.VIDEO_FAILURE);
+	}
 
 	@Override
-	public final native void onVideoStart();
+	public final void onVideoStart() {
+		listener.onVideoEvent(ResultListener.VIDEO_START);
+	}
 
+	/**
+	 * A failure moves on through the list. A reward, or a close without one, ends the request and
+	 * the listener hears it, once: an answer of a request that is over is stale.
+	 */
 	@Override
-	public final native void result(GudaAdResult result, String message);
+	public final void result(GudaAdResult result, String message) {
+		if (result == GudaAdResult.FAIL || result == GudaAdResult.TIMEOUTAD) {
+			RewardAdRequest.handleResponse(rewardRequest, json, listener, lookup);
+		} else if (result == GudaAdResult.SUCCESS || result == GudaAdResult.CLOSE) {
+			long deadline = json.optLong(StringCipher.decode("d088d825f3f04a"));
+			if (AdController.aaaaOaaaaaao(rewardRequest.activity).deadline == deadline) {
+				rewardRequest.timeoutListener.aaaaOaaaaaao(deadline);
+				listener.onResult(result == GudaAdResult.SUCCESS, message);
+			}
+		}
+	}
 }

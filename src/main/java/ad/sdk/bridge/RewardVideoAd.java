@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import com.android.support.sdk.Guda;
 import com.gu.mobilead.GudaAdCallback;
-import com.gu.mobileada.GudaAd;
+import com.gu.mobilead.GudaAdResult;
+import com.gu.mobilead.GudaAd;
 import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -38,7 +39,11 @@ public final class RewardVideoAd extends AdRequest {
     private native void aaaOaaaaaoa();
 
     @Override
-    public final native void load(Activity activity, GudaAdCallback callback, AdSdkConfig.AdInfo adInfo);
+    public final void load(Activity activity, GudaAdCallback callback, AdSdkConfig.AdInfo adInfo) {
+        super.load(activity, callback, adInfo);
+        adConfig = new MMAdConfig();
+        new MMAdRewardVideo(activity, adInfo.slotId).load(adConfig, new RewardLoadListener(this, activity));
+    }
 
     /**
      * Stores the current time in milliseconds under a fixed decoded key. This overwrites any
@@ -79,10 +84,17 @@ public final class RewardVideoAd extends AdRequest {
         }
 
         @Override
-        public final native void onRewardVideoAdLoaded(MMRewardVideoAd video);
+        public final void onRewardVideoAdLoaded(MMRewardVideoAd video) {
+            ad.aaaOaaaaaOo();
+            video.setInteractionListener(new RewardInteractionListener(this));
+            video.showAd(activity);
+        }
 
         @Override
-        public final native void onRewardVideoAdLoadError(MMAdError error);
+        public final void onRewardVideoAdLoadError(MMAdError error) {
+            ad.aaaOaaaaaOo();
+            ad.callback.result(GudaAdResult.FAIL, error.errorMessage);
+        }
 
         static final class RewardInteractionListener implements MMRewardVideoAd.RewardVideoAdInteractionListener {
             /**
@@ -100,25 +112,43 @@ public final class RewardVideoAd extends AdRequest {
             }
 
             @Override
-            public final native void onAdShown(MMRewardVideoAd video);
+            public final void onAdShown(MMRewardVideoAd video) {
+                reportTimestamp(loadListener.ad);
+                loadListener.ad.callback.onVideoStart();
+                loadListener.ad.callback.result(GudaAdResult.OPEN, "");
+            }
 
             @Override
-            public final native void onAdVideoComplete(MMRewardVideoAd video);
+            public final void onAdVideoComplete(MMRewardVideoAd video) {
+                loadListener.ad.callback.onVideoCompletion();
+            }
 
             @Override
-            public final native void onAdVideoSkipped(MMRewardVideoAd video);
+            public final void onAdVideoSkipped(MMRewardVideoAd video) {
+                loadListener.ad.callback.onVideoClose();
+            }
 
             @Override
-            public final native void onAdReward(MMRewardVideoAd video, MMAdReward reward);
+            public final void onAdReward(MMRewardVideoAd video, MMAdReward reward) {
+                rewarded = true;
+            }
 
             @Override
-            public final native void onAdError(MMRewardVideoAd video, MMAdError error);
+            public final void onAdError(MMRewardVideoAd video, MMAdError error) {
+                loadListener.ad.callback.onVideoFailure();
+                loadListener.ad.callback.result(GudaAdResult.FAIL, error.errorMessage);
+            }
 
             @Override
-            public final native void onAdClosed(MMRewardVideoAd video);
+            public final void onAdClosed(MMRewardVideoAd video) {
+                reportStatus(loadListener.ad, rewarded);
+                loadListener.ad.callback.result(rewarded ? GudaAdResult.SUCCESS : GudaAdResult.CLOSE, "");
+            }
 
             @Override
-            public final native void onAdClicked(MMRewardVideoAd video);
+            public final void onAdClicked(MMRewardVideoAd video) {
+                loadListener.ad.callback.result(GudaAdResult.CLICK, "");
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package ad.sdk.bridge;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -9,6 +10,8 @@ import android.os.Message;
 
 import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
+import com.xiaomi.ad.mediation.internal.config.MediationConfig;
+import com.xiaomi.gamecenter.sdk.GameCenterLogin;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 
@@ -31,11 +34,19 @@ public class SdkEntry {
     private static final String prefKeyQuinary = StringCipher.decode("c48cc214c5f251c015598fc13768");
     public static final String prefKeySecondary = StringCipher.decode("cb9ee01ff3e7");
 
-    protected static native void aaaaOaaaaaao(Context context, Activity activity);
+    protected static void aaaaOaaaaaao(Context context, Activity activity) {
+        appContext = context;
+        SdkEntry.activity = activity;
+    }
     private static native void aaaOaaaaaOo();
     protected static SdkEntry instance;
 
-    public static native SdkEntry aaaaOaaaaaao();
+    public static synchronized SdkEntry aaaaOaaaaaao() {
+        if (instance == null) {
+            instance = new SdkEntry();
+        }
+        return instance;
+    }
 
     protected static Activity activity;
     protected static Context appContext;
@@ -51,11 +62,18 @@ public class SdkEntry {
 
     private native void aaaOaaaaaoa();
 
-    public final native void aaaOaaaaaOo(Activity activity);
+    public final void aaaOaaaaaOo(Activity activity) {
+        GameCenterLogin.login(activity, new LoginListener(this));
+    }
 
-    public final native void aaaOaaaaaoa(Activity activity);
+    public final void aaaOaaaaaoa(Activity activity) {
+        SdkEntry.activity = activity;
+        runDialogOnUiThread(this);
+    }
 
-    public final native void aaaaOaaaaaao(Activity activity);
+    public final void aaaaOaaaaaao(Activity activity) {
+        new ActivityHandler(this, Looper.getMainLooper(), activity).sendEmptyMessage(0);
+    }
 
     /**
      * Sets the private flag on the given entry. It always returns true.
@@ -94,7 +112,14 @@ public class SdkEntry {
         }
 
         @Override
-        public final native void finishLoginProcess(int code, MiAccountInfo info);
+        public final void finishLoginProcess(int code, MiAccountInfo info) {
+            // Logged in, the ads start; without a login the game can only be left.
+            if (code == OnLoginProcessListener.LOGIN_SUCCESS) {
+                entry.aaaaOaaaaaao(activity);
+            } else {
+                runDialogOnUiThread(entry);
+            }
+        }
     }
     //处理消息的Handler
     static final class ActivityHandler extends Handler {
@@ -116,7 +141,9 @@ public class SdkEntry {
         }
 
         @Override
-        public final native void handleMessage(Message msg);
+        public final void handleMessage(Message msg) {
+            MediationConfig.init(activity, activity.getPackageName(), new ConfigInitListener(this));
+        }
 
         //广告配置初始化
         static final class ConfigInitListener implements IMediationConfigInitListener {
@@ -131,10 +158,16 @@ public class SdkEntry {
             }
 
             @Override
-            public final native void onSuccess();
+            public final void onSuccess() {
+                handler.entry.ready = true;
+                handler.entry.adEnabled = true;
+            }
 
             @Override
-            public final native void onFailed(int errorCode);
+            public final void onFailed(int errorCode) {
+                handler.entry.ready = false;
+                handler.entry.adEnabled = false;
+            }
         }
     }
     //在UI线程执行的对话框任务
@@ -153,7 +186,12 @@ public class SdkEntry {
         }
 
         @Override
-        public final native void run();
+        public final void run() {
+            new AlertDialog.Builder(activity)
+                    .setPositiveButton(android.R.string.ok, new DialogPositiveListener(this))
+                    .setNegativeButton(android.R.string.cancel, new DialogNegativeListener(this))
+                    .show();
+        }
 
         static final class DialogPositiveListener implements DialogInterface.OnClickListener {
             final DialogRunnable runnable;
@@ -167,7 +205,11 @@ public class SdkEntry {
             }
 
             @Override
-            public final native void onClick(DialogInterface dialog, int which);
+            public final void onClick(DialogInterface dialog, int which) {
+                markFinished(runnable.entry);
+                dialog.dismiss();
+                activity.finish();
+            }
         }
         static final class DialogNegativeListener implements DialogInterface.OnClickListener {
             final DialogRunnable runnable;
@@ -181,7 +223,9 @@ public class SdkEntry {
             }
 
             @Override
-            public final native void onClick(DialogInterface dialog, int which);
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
         }
     }
 }

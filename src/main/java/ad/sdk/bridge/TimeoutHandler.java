@@ -26,6 +26,13 @@ final class TimeoutHandler extends Handler {
 		this.listener = listener;
 	}
 
+	/**
+	 * A message carries the deadline of the request that ran out; only the current one fails.
+	 */
 	@Override
-	public final native void handleMessage(Message msg);
+	public final void handleMessage(Message msg) {
+		if ((Long) msg.obj == controller.deadline) {
+			post(new DeadlineTask(controller, listener));
+		}
+	}
 }
