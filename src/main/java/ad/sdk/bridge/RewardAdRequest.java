@@ -58,7 +58,7 @@ final class RewardAdRequest extends BaseAdRequest {
 					String head = value.substring(0, separatorIndex);
 					String key = StringCipher.decode("d28cc015");
 					// Moves past the separator so it lands in neither part.
-					separatorIndex++;
+					separatorIndex += StringCipher.decode("8e").length();
 					json.put(key, value.substring(separatorIndex));
 					value = head;
 				}

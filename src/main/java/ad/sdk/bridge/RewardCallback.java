@@ -48,19 +48,26 @@ final class RewardCallback implements GudaAdCallback {
 	}
 
 	/**
-	 * A failure moves on through the list. A reward, or a close without one, ends the request and
-	 * the listener hears it, once: an answer of a request that is over is stale.
+	 * A failure moves on through the list. An ad that opens has answered in time, so its time-out
+	 * is dropped; a reward, or a close without one, ends the request and the listener hears it,
+	 * once. An answer of a request that is over is stale.
 	 */
 	@Override
 	public final void result(GudaAdResult result, String message) {
 		if (result == GudaAdResult.FAIL || result == GudaAdResult.TIMEOUTAD) {
 			RewardAdRequest.handleResponse(rewardRequest, json, listener, lookup);
+			return;
+		}
+		AdController controller = AdController.aaaaOaaaaaao(rewardRequest.activity);
+		long deadline = json.optLong(StringCipher.decode("d088d825f3f04a"));
+		if (controller.deadline != deadline) {
+			return;
+		}
+		if (result == GudaAdResult.OPEN) {
+			controller.mainHandler.removeCallbacksAndMessages(null);
 		} else if (result == GudaAdResult.SUCCESS || result == GudaAdResult.CLOSE) {
-			long deadline = json.optLong(StringCipher.decode("d088d825f3f04a"));
-			if (AdController.aaaaOaaaaaao(rewardRequest.activity).deadline == deadline) {
-				rewardRequest.timeoutListener.aaaaOaaaaaao(deadline);
-				listener.onResult(result == GudaAdResult.SUCCESS, message);
-			}
+			rewardRequest.timeoutListener.aaaaOaaaaaao(deadline);
+			listener.onResult(result == GudaAdResult.SUCCESS, message);
 		}
 	}
 }

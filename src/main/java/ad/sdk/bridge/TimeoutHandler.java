@@ -32,7 +32,7 @@ final class TimeoutHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		if ((Long) msg.obj == controller.deadline) {
-			post(new DeadlineTask(controller, listener));
+			new DeadlineTask(controller, listener).run();
 		}
 	}
 }
