@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.gu.pt.NativeUtil;
-
 import com.xiaomi.ad.mediation.internal.config.MediationConfig;
 
 import org.json.JSONException;

@@ -31,6 +31,8 @@ public abstract class AdRequest {
 	};
 	public AdContext manager;
 	public String placementId;
+	public String extraInfo;
+	public boolean isMuted;
 
 	static {
 		NativeUtil.classesInit0(78);
@@ -100,7 +102,11 @@ public abstract class AdRequest {
 		manager.handler.postDelayed(timeoutTask, AdSdkConfig.delayMillisA);
 	}
 
-	public final native void aaaaOaaaaaao(String extraInfo);
+	public final void aaaaOaaaaaao(String extraInfo) {
+		this.extraInfo = extraInfo;
+	}
 
-	public final native void aaaaOaaaaaao(boolean isMuted);
+	public final void aaaaOaaaaaao(boolean isMuted) {
+		this.isMuted = isMuted;
+	}
 }
