@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Click listener for one rendered feed ad, holding both the ad and the view that hosts it.
@@ -22,7 +22,7 @@ final class AdContainer$2 implements View.OnClickListener {
     }
 
     static {
-        NativeLoader.classesInit0(102);
+        NativeUtil.classesInit0(102);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for a feed ad in one host view.
@@ -25,7 +25,7 @@ final class AdContainer$3 implements MMFeedAd.FeedAdInteractionListener {
     }
 
     static {
-        NativeLoader.classesInit0(100);
+        NativeUtil.classesInit0(100);
     }
 
     // An ad is either shown or fails, and is reported once.

@@ -2,7 +2,7 @@ package ad.display;
 
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Deferred task holding one template ad; it reaches its listener through this$1.
@@ -17,7 +17,7 @@ final class AdContainer$4$1 implements Runnable {
     }
 
     static {
-        NativeLoader.classesInit0(34);
+        NativeUtil.classesInit0(34);
     }
 
     // The dismissed ad leaves its layout.

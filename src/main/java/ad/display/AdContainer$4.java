@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Template ad listener tied to one slot: the index, host layout and ad are fixed when it is
@@ -30,7 +30,7 @@ final class AdContainer$4 implements MMTemplateAd.TemplateAdInteractionListener 
     }
 
     static {
-        NativeLoader.classesInit0(99);
+        NativeUtil.classesInit0(99);
     }
 
     @Override

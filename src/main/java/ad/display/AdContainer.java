@@ -11,7 +11,7 @@ import com.gu.mobilead.GudaAdResult;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Base for containers that route ad SDK callbacks into the shared notify methods; each subclass
@@ -22,7 +22,7 @@ public abstract class AdContainer extends AdWrapper {
     static {
         // Registers this class's native method bodies once, before any native method here can be
         // called.
-        NativeLoader.classesInit0(84);
+        NativeUtil.classesInit0(84);
     }
 
     public AdContainer(String request, AdSession adConfig) {
@@ -82,7 +82,7 @@ public abstract class AdContainer extends AdWrapper {
      */
     Handler handler = new Handler(Looper.getMainLooper()) {
         static {
-            NativeLoader.classesInit0(2);
+            NativeUtil.classesInit0(2);
         }
 
         @Override

@@ -2,7 +2,7 @@ package ad.display;
 
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Receives show, render-failure, dismiss and click events. The adapter and type are fixed at
@@ -15,7 +15,7 @@ final class BannerActionListener implements MMBannerAd.AdBannerActionListener {
     private Runnable pendingTask;
 
     static {
-        NativeLoader.classesInit0(4);
+        NativeUtil.classesInit0(4);
     }
 
     BannerActionListener(BannerAdAdapter adapter, int type) {

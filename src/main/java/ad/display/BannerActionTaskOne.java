@@ -1,6 +1,6 @@
 package ad.display;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Defers work for one BannerActionListener, which is fixed at construction.
@@ -10,7 +10,7 @@ final class BannerActionTaskOne implements Runnable {
     final BannerActionListener listener;
 
     static {
-        NativeLoader.classesInit0(26);
+        NativeUtil.classesInit0(26);
     }
 
     BannerActionTaskOne(BannerActionListener listener) {

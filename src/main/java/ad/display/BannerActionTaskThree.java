@@ -1,6 +1,6 @@
 package ad.display;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Defers work for one BannerActionListener, which is fixed at construction.
@@ -10,7 +10,7 @@ final class BannerActionTaskThree implements Runnable {
     final BannerActionListener listener;
 
     static {
-        NativeLoader.classesInit0(27);
+        NativeUtil.classesInit0(27);
     }
 
     BannerActionTaskThree(BannerActionListener listener) {

@@ -2,7 +2,7 @@ package ad.display;
 
 import android.view.View;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Holds a BannerActionTaskThree, so run can reach its listener through task.listener.
@@ -12,7 +12,7 @@ final class BannerActionTaskThreeInner implements Runnable {
     final BannerActionTaskThree task;
 
     static {
-        NativeLoader.classesInit0(67);
+        NativeUtil.classesInit0(67);
     }
 
     BannerActionTaskThreeInner(BannerActionTaskThree task) {

@@ -1,6 +1,6 @@
 package ad.display;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Holds a BannerActionTaskTwo, so run can reach its listener through task.listener.
@@ -10,7 +10,7 @@ final class BannerActionTaskTwoInner implements Runnable {
     final BannerActionTaskTwo task;
 
     static {
-        NativeLoader.classesInit0(85);
+        NativeUtil.classesInit0(85);
     }
 
     BannerActionTaskTwoInner(BannerActionTaskTwo task) {

@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 public final class BannerAdAdapter extends AdContainer {
 
@@ -21,7 +21,7 @@ public final class BannerAdAdapter extends AdContainer {
     static {
         // Runs once, at class initialization, so it always runs before the constructor or any
         // native method of this class.
-        NativeLoader.classesInit0(18);
+        NativeUtil.classesInit0(18);
     }
 
     public BannerAdAdapter(AdWrapper adWrapper) {

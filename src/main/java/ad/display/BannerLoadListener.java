@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 
 import java.util.List;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Receives the SDK's banner load result; the adapter it works on is set once and never changes.
@@ -16,7 +16,7 @@ final class BannerLoadListener implements MMAdBanner.BannerAdListener {
     final BannerAdAdapter adapter;
 
     static {
-        NativeLoader.classesInit0(3);
+        NativeUtil.classesInit0(3);
     }
 
     BannerLoadListener(BannerAdAdapter adapter) {

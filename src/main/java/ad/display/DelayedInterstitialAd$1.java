@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.miui.zeus.mimo.sdk.n;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Deferred task capturing the ad object and the activity, which stays referenced until the task is
@@ -22,7 +22,7 @@ final class DelayedInterstitialAd$1 implements Runnable {
     }
 
     static {
-        NativeLoader.classesInit0(71);
+        NativeUtil.classesInit0(71);
     }
 
     // After the delay the ad is shown on the activity.

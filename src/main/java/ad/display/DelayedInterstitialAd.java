@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interstitial shown after a delay; pendingTask is null until a task is stored.
@@ -25,7 +25,7 @@ public final class DelayedInterstitialAd implements InterstitialControl {
     }
 
     static {
-        NativeLoader.classesInit0(17);
+        NativeUtil.classesInit0(17);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Click listener that captures the layout, UI controller and activity from one bindUi call, so it
@@ -26,7 +26,7 @@ final class InterstitialAd$1 implements View.OnClickListener {
     }
 
     static {
-        NativeLoader.classesInit0(15);
+        NativeUtil.classesInit0(15);
     }
 
     // A closeable ad closes; one that may only be skipped skips its video.

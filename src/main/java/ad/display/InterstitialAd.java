@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interstitial whose close and skip behaviour is fixed when it is constructed.
@@ -29,7 +29,7 @@ public final class InterstitialAd implements InterstitialControl {
     }
 
     static {
-        NativeLoader.classesInit0(22);
+        NativeUtil.classesInit0(22);
     }
 
     /**

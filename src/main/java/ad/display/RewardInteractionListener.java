@@ -4,7 +4,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Handles the events of one reward video. The adapter, type and start time are fixed when the
@@ -19,7 +19,7 @@ final class RewardInteractionListener implements MMRewardVideoAd.RewardVideoAdIn
     private RewardTracker rewardTracker;
 
     static {
-        NativeLoader.classesInit0(91);
+        NativeUtil.classesInit0(91);
     }
 
     RewardInteractionListener(RewardVideoAdapter adapter, int type, long startTime) {

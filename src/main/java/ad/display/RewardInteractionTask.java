@@ -2,7 +2,7 @@ package ad.display;
 
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Defers work for one listener and one ad. Both are fixed at construction, so run acts on that
@@ -14,7 +14,7 @@ final class RewardInteractionTask implements Runnable {
     final MMRewardVideoAd ad;
 
     static {
-        NativeLoader.classesInit0(30);
+        NativeUtil.classesInit0(30);
     }
 
     RewardInteractionTask(RewardInteractionListener listener, MMRewardVideoAd ad) {

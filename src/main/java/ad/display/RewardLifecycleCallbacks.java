@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * If registered on the Application, these callbacks fire for every Activity in the app, not only
@@ -15,7 +15,7 @@ final class RewardLifecycleCallbacks implements Application.ActivityLifecycleCal
     final RewardVideoAdapter adapter;
 
     static {
-        NativeLoader.classesInit0(89);
+        NativeUtil.classesInit0(89);
     }
 
     RewardLifecycleCallbacks(RewardVideoAdapter adapter) {

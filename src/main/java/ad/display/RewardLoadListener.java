@@ -4,7 +4,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Receives the reward video load result. On success it gets one ad object, not a list as the
@@ -15,7 +15,7 @@ final class RewardLoadListener implements MMAdRewardVideo.RewardVideoAdListener 
     final RewardVideoAdapter adapter;
 
     static {
-        NativeLoader.classesInit0(87);
+        NativeUtil.classesInit0(87);
     }
 
     RewardLoadListener(RewardVideoAdapter adapter) {

@@ -10,7 +10,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import shell.runtime.init.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public final class RewardVideoAdapter extends AdContainer {
     JSONObject extraJson = new JSONObject();
 
     static {
-        NativeLoader.classesInit0(0);
+        NativeUtil.classesInit0(0);
     }
 
     public RewardVideoAdapter(AdWrapper adWrapper) {

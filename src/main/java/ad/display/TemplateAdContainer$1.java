@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.List;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Load listener for one container: a successful load delivers a list of template ads, and a
@@ -20,7 +20,7 @@ final class TemplateAdContainer$1 implements MMAdTemplate.TemplateAdListener {
     }
 
     static {
-        NativeLoader.classesInit0(37);
+        NativeUtil.classesInit0(37);
     }
 
     // The container's onAdEvent takes it on: event 0 shows the stored ad, 1 is a load error.

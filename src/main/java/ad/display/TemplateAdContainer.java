@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Container for template ads that keeps the most recently stored MMTemplateAd for later events.
@@ -70,6 +70,6 @@ public final class TemplateAdContainer extends AdContainer {
     }
 
     static {
-        NativeLoader.classesInit0(103);
+        NativeUtil.classesInit0(103);
     }
 }

@@ -2,7 +2,7 @@ package ad.display;
 
 import com.miui.zeus.mimo.sdk.n;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Deferred task that holds only the ad object and, unlike the delayed variant, no activity.
@@ -17,7 +17,7 @@ final class TimedInterstitialAd$1 implements Runnable {
     }
 
     static {
-        NativeLoader.classesInit0(5);
+        NativeUtil.classesInit0(5);
     }
 
     // The ad's time is up: it is taken away.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 
-import protect.runtime.jni.NativeLoader;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interstitial with a fixed delay and no placement id; pendingTask is null until a task is stored.
@@ -24,7 +24,7 @@ public final class TimedInterstitialAd implements InterstitialControl {
     }
 
     static {
-        NativeLoader.classesInit0(38);
+        NativeUtil.classesInit0(38);
     }
 
     public TimedInterstitialAd(long delay) {

@@ -1,7 +1,0 @@
-package protect.runtime.jni;
-
-import com.gu.pt.NativeUtil;
-
-/** The protection runtime under another name: see {@link NativeUtil}. */
-public class NativeLoader extends NativeUtil {
-}
