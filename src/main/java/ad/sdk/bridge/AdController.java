@@ -65,7 +65,7 @@ public class AdController implements TimeoutListener {
 		return controller.startTime;
 	}
 
-	private void aaaOaaaaaOo(Activity activity) {
+	private void init(Activity activity) {
 		this.activity = activity;
 		rewardRequest = new RewardAdRequest(activity, this);
 	}
@@ -106,7 +106,7 @@ public class AdController implements TimeoutListener {
 			synchronized (AdController.class) {
 				if (instance == null) {
 					AdController controller = new AdController();
-					controller.aaaOaaaaaOo(activity);
+					controller.init(activity);
 					instance = controller;
 				}
 			}
@@ -116,8 +116,8 @@ public class AdController implements TimeoutListener {
 
 	private native void aaaaOaaaaaao(int timeout);
 
-	private void aaaaOaaaaaao(ResultListener listener, StringLookup lookup, String[] configKeys, String configKey, JSONObject localJson) {
-		rewardRequest.aaaaOaaaaaao(localJson, listener, lookup);
+	private void showEntry(ResultListener listener, StringLookup lookup, String[] configKeys, String configKey, JSONObject localJson) {
+		rewardRequest.showRewardVideo(localJson, listener, lookup);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class AdController implements TimeoutListener {
 
 	static void loadWithConfig(AdController controller, ResultListener listener, StringLookup lookup, String[] configKeys,
 			String configKey, JSONObject localJson) {
-		controller.aaaaOaaaaaao(listener, lookup, configKeys, configKey, localJson);
+		controller.showEntry(listener, lookup, configKeys, configKey, localJson);
 	}
 
 	/**

@@ -29,7 +29,7 @@ abstract class BaseAdRequest {
 	/**
 	 * Asks the host for the reward video of the request's current entry.
 	 */
-	protected final void aaaaOaaaaaao(JSONObject json, ResultListener listener, StringLookup lookup) {
+	protected final void showRewardVideo(JSONObject json, ResultListener listener, StringLookup lookup) {
 		GuSdk.showRewardVideo(activity, lookup.lookup(json.optString(StringCipher.decode("c389cd10eef2"))),
 				new RewardCallback((RewardAdRequest) this, lookup, json, listener));
 	}

@@ -80,7 +80,7 @@ public class DialogManager {
     /**
      * The activity is the dialog's content listener: its button is heard there.
      */
-    private void aaaaOaaaaaao(Activity activity) {
+    private void showDialog(Activity activity) {
         this.activity = activity;
         uiHandler.removeCallbacks(dismissTask);
         setDialog(this, new AlertDialog.Builder(activity).setPositiveButton(android.R.string.ok, null).show());
@@ -135,7 +135,7 @@ public class DialogManager {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            manager.aaaaOaaaaaao(SdkEntry.activity);
+            manager.showDialog(SdkEntry.activity);
         }
     }
 }

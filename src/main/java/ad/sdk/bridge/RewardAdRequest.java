@@ -43,7 +43,7 @@ final class RewardAdRequest extends BaseAdRequest {
 				// An empty value hands over the parsed deadline and the JSON's delay, which
 				// defaults to 3000, and then stops without forwarding.
 				if (TextUtils.isEmpty(value)) {
-					request.aaaaOaaaaaao(Long.parseLong(json.optString(StringCipher.decode("d088d825f3f04a"),
+					request.failAfter(Long.parseLong(json.optString(StringCipher.decode("d088d825f3f04a"),
 							StringCipher.decode("8fdc"))),
 							json.optLong(StringCipher.decode("cb9eef18f6e744c2"), 3000L));
 					return;
@@ -74,9 +74,9 @@ final class RewardAdRequest extends BaseAdRequest {
 	 * Nothing is left to try: after the delay the request with this deadline fails, unless it is
 	 * over by then.
 	 */
-	protected final void aaaaOaaaaaao(long startTime, long timeoutDeadline) {
+	protected final void failAfter(long deadline, long delayMillis) {
 		Handler handler = AdController.aaaaOaaaaaao(activity).mainHandler;
-		handler.sendMessageDelayed(handler.obtainMessage(0, startTime), timeoutDeadline);
+		handler.sendMessageDelayed(handler.obtainMessage(0, deadline), delayMillis);
 	}
 
 	protected final native void aaaaOaaaaaao(String placementId, ResultListener listener, StringLookup lookup);
