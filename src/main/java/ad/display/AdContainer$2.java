@@ -15,10 +15,10 @@ final class AdContainer$2 implements View.OnClickListener {
     final ViewGroup val$container;
     final AdContainer this$0;
 
-    AdContainer$2(AdContainer adContainer, MMFeedAd mMFeedAd, ViewGroup viewGroup) {
+    AdContainer$2(AdContainer adContainer, MMFeedAd feedAd, ViewGroup container) {
         this.this$0 = adContainer;
-        this.val$feedAd = mMFeedAd;
-        this.val$container = viewGroup;
+        this.val$feedAd = feedAd;
+        this.val$container = container;
     }
 
     static {

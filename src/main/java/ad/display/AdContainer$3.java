@@ -19,9 +19,9 @@ final class AdContainer$3 implements MMFeedAd.FeedAdInteractionListener {
     final ViewGroup val$container;
     final AdContainer this$0;
 
-    AdContainer$3(AdContainer adContainer, ViewGroup viewGroup) {
+    AdContainer$3(AdContainer adContainer, ViewGroup container) {
         this.this$0 = adContainer;
-        this.val$container = viewGroup;
+        this.val$container = container;
     }
 
     static {
@@ -30,15 +30,15 @@ final class AdContainer$3 implements MMFeedAd.FeedAdInteractionListener {
 
     // An ad is either shown or fails, and is reported once.
     @Override
-    public final void onAdError(MMFeedAd mMFeedAd, MMAdError mMAdError) {
+    public final void onAdError(MMFeedAd feedAd, MMAdError error) {
         if (!handled) {
             handled = true;
-            AdContainer.relayFeedError(this$0, mMAdError.errorMessage);
+            AdContainer.relayFeedError(this$0, error.errorMessage);
         }
     }
 
     @Override
-    public final void onAdShown(MMFeedAd mMFeedAd) {
+    public final void onAdShown(MMFeedAd feedAd) {
         if (!handled) {
             handled = true;
             AdContainer.handleOpen(this$0);
@@ -46,7 +46,7 @@ final class AdContainer$3 implements MMFeedAd.FeedAdInteractionListener {
     }
 
     @Override
-    public final void onAdClicked(MMFeedAd mMFeedAd) {
+    public final void onAdClicked(MMFeedAd feedAd) {
         AdContainer.relayClick(this$0);
     }
 }

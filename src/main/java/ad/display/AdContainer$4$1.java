@@ -11,9 +11,9 @@ final class AdContainer$4$1 implements Runnable {
     final MMTemplateAd val$templateAd;
     final AdContainer$4 this$1;
 
-    AdContainer$4$1(AdContainer$4 adContainer$4, MMTemplateAd mMTemplateAd) {
+    AdContainer$4$1(AdContainer$4 adContainer$4, MMTemplateAd templateAd) {
         this.this$1 = adContainer$4;
-        this.val$templateAd = mMTemplateAd;
+        this.val$templateAd = templateAd;
     }
 
     static {

@@ -22,11 +22,11 @@ final class AdContainer$4 implements MMTemplateAd.TemplateAdInteractionListener 
     final MMTemplateAd val$templateAd;
     final AdContainer this$0;
 
-    AdContainer$4(AdContainer adContainer, int n, FrameLayout frameLayout, MMTemplateAd mMTemplateAd) {
+    AdContainer$4(AdContainer adContainer, int index, FrameLayout layout, MMTemplateAd templateAd) {
         this.this$0 = adContainer;
-        this.val$index = n;
-        this.val$layout = frameLayout;
-        this.val$templateAd = mMTemplateAd;
+        this.val$index = index;
+        this.val$layout = layout;
+        this.val$templateAd = templateAd;
     }
 
     static {
@@ -45,8 +45,8 @@ final class AdContainer$4 implements MMTemplateAd.TemplateAdInteractionListener 
     }
 
     @Override
-    public final void onError(MMAdError mMAdError) {
-        AdContainer.relayTemplateError(this$0, mMAdError.errorMessage);
+    public final void onError(MMAdError error) {
+        AdContainer.relayTemplateError(this$0, error.errorMessage);
     }
 
     @Override
@@ -68,7 +68,7 @@ final class AdContainer$4 implements MMTemplateAd.TemplateAdInteractionListener 
     /**
      * Places a template ad into the given view group.
      */
-    private void showTemplate(MMTemplateAd mMTemplateAd, ViewGroup viewGroup) {
-        viewGroup.addView(mMTemplateAd.getView());
+    private void showTemplate(MMTemplateAd templateAd, ViewGroup group) {
+        group.addView(templateAd.getView());
     }
 }

@@ -25,8 +25,8 @@ public abstract class AdContainer extends AdWrapper {
         NativeUtil.classesInit0(84);
     }
 
-    public AdContainer(String request, AdSession adConfig) {
-        super(request, adConfig);
+    public AdContainer(String request, AdSession session) {
+        super(request, session);
     }
 
     /**

@@ -18,10 +18,10 @@ final class InterstitialAd$1 implements View.OnClickListener {
     final InterstitialUIControllerNew val$uiController;
     final Activity val$activity;
 
-    InterstitialAd$1(InterstitialAd interstitialAd, EventRecordRelativeLayout eventRecordRelativeLayout, InterstitialUIControllerNew interstitialUIControllerNew, Activity activity) {
+    InterstitialAd$1(InterstitialAd interstitialAd, EventRecordRelativeLayout layout, InterstitialUIControllerNew uiController, Activity activity) {
         this.this$0 = interstitialAd;
-        this.val$layout = eventRecordRelativeLayout;
-        this.val$uiController = interstitialUIControllerNew;
+        this.val$layout = layout;
+        this.val$uiController = uiController;
         this.val$activity = activity;
     }
 

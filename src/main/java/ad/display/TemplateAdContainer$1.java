@@ -25,17 +25,17 @@ final class TemplateAdContainer$1 implements MMAdTemplate.TemplateAdListener {
 
     // The container's onAdEvent takes it on: event 0 shows the stored ad, 1 is a load error.
     @Override
-    public final void onTemplateAdLoaded(List<MMTemplateAd> mMTemplateAds) {
-        if (mMTemplateAds.isEmpty()) {
+    public final void onTemplateAdLoaded(List<MMTemplateAd> templateAds) {
+        if (templateAds.isEmpty()) {
             this$0.handler.obtainMessage(1, MMAdError.NO_AD, 0, 0L).sendToTarget();
             return;
         }
-        this$0.templateAd = mMTemplateAds.get(0);
+        this$0.templateAd = templateAds.get(0);
         this$0.handler.obtainMessage(0, 0, 0, 0L).sendToTarget();
     }
 
     @Override
-    public final void onTemplateAdLoadError(MMAdError mMAdError) {
-        this$0.handler.obtainMessage(1, mMAdError.errorCode, 0, 0L).sendToTarget();
+    public final void onTemplateAdLoadError(MMAdError error) {
+        this$0.handler.obtainMessage(1, error.errorCode, 0, 0L).sendToTarget();
     }
 }

@@ -19,11 +19,11 @@ public final class TemplateAdContainer extends AdContainer {
     MMTemplateAd templateAd;
 
     @Override
-    public final void load(Activity context, ViewGroup container, GudaAdCallback callback, AdOptions.RequestConfig config) {
-        super.load(context, container, callback, config);
+    public final void load(Activity activity, ViewGroup container, GudaAdCallback callback, AdOptions.RequestConfig config) {
+        super.load(activity, container, callback, config);
         adConfig = new MMAdConfig();
         adConfig.container = container;
-        new MMAdTemplate(context, config.adId).load(adConfig, new TemplateAdContainer$1(this));
+        new MMAdTemplate(activity, config.adId).load(adConfig, new TemplateAdContainer$1(this));
     }
 
     /**
@@ -43,9 +43,9 @@ public final class TemplateAdContainer extends AdContainer {
         }
     }
 
-    public TemplateAdContainer(AdSession handler) {
+    public TemplateAdContainer(AdSession session) {
         // Decodes the request identifier and passes it to the base constructor.
-        super(StringLookup.decode("cf84fd3ffbe748c62f"), handler);
+        super(StringLookup.decode("cf84fd3ffbe748c62f"), session);
     }
 
     private static void relayLoadError(TemplateAdContainer container, String message) {

@@ -20,11 +20,11 @@ final class RewardCallback implements GudaAdCallback {
 		NativeUtil.classesInit0(94);
 	}
 
-	RewardCallback(RewardAdRequest req, StringLookup lk, JSONObject j, ResultListener l) {
-		this.rewardRequest = req;
-		this.lookup = lk;
-		this.json = j;
-		this.listener = l;
+	RewardCallback(RewardAdRequest rewardRequest, StringLookup lookup, JSONObject json, ResultListener listener) {
+		this.rewardRequest = rewardRequest;
+		this.lookup = lookup;
+		this.json = json;
+		this.listener = listener;
 	}
 
 	@Override
